@@ -85,13 +85,13 @@ public class GiverProcedure {
 				// not straight away.
 				entity.getPersistentData().putDouble("timer", 0);
 			}
-			// The interval is "wait" seconds at 20 ticks per second. The match is exact: "timer"
-			// climbs by 1 from 0, so this fires only when wait*20 is a whole number no lower than
-			// the current timer. Otherwise the timer keeps rising and no effect is given. Example:
-			// wait 30 gives a target of 600. The timer takes 601 ticks to get from 0 to 600 and
-			// match, so effects come about every 30.05 s. With wait 0 or missing, the target is 0
-			// and an effect is rolled every tick.
-			if (entity.getPersistentData().getDouble("timer") == entity.getPersistentData().getDouble("wait") * 20) {
+			// The interval is "wait" seconds at 20 ticks per second. "timer" climbs by 1 from 0
+			// and fires once it reaches the target, so a target that is not a whole number, or
+			// a wait lowered below the current count, still fires. Example: wait 30 gives a
+			// target of 600. The timer takes 601 ticks to get from 0 to 600, so effects come
+			// about every 30.05 s. With wait 0 or missing, the target is 0 and an effect is
+			// rolled every tick.
+			if (entity.getPersistentData().getDouble("timer") >= entity.getPersistentData().getDouble("wait") * 20) {
 				// The timer is reset before the roll, so the next interval counts from this tick.
 				// The roll draws a double from [1, 38.4) and rounds it, giving whole numbers 1 to
 				// 38. Interior values each cover a width of 1. Value 1 covers only [1, 1.5) and

@@ -74,6 +74,17 @@ class GiverProcedureTest {
 	}
 
 	@Test
+	void aFractionalOrLoweredWaitStillGivesEffects() {
+		start(first, 0.52);
+		start(second, 2);
+		tick(12);
+		assertEquals(1, first.getActiveEffects().size());
+		second.getPersistentData().putDouble("wait", 0.5);
+		tick(1);
+		assertEquals(1, second.getActiveEffects().size());
+	}
+
+	@Test
 	void executeWithoutAnEventDoesTheSame() {
 		start(first, 1);
 		for (int i = 0; i < 21; i++)
