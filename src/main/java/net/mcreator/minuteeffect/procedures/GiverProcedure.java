@@ -65,20 +65,17 @@ public class GiverProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
 							"tellraw @a {\"text\":\"Mod started GL :D\",\"bold\":true,\"underlined\":true,\"color\":\"green\"}");
-				{
-					// The sound is tied to the entity's own level. Any other LevelAccessor plays
-					// nothing.
-					Level _level = world instanceof Level _lvl ? _lvl : null;
-					if (_level != null) {
-						if (!_level.isClientSide()) {
-							// A null player makes the server send the sound to everyone nearby,
-							// this player included.
-							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.experience_orb.pickup")), SoundSource.MASTER, 1, 1);
-						} else {
-							// The client-side call plays only for this client and sends nothing to
-							// the server.
-							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.experience_orb.pickup")), SoundSource.MASTER, 1, 1, false);
-						}
+				// The sound is tied to the entity's own level. Any other LevelAccessor plays
+				// nothing.
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						// A null player makes the server send the sound to everyone nearby,
+						// this player included.
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.experience_orb.pickup")), SoundSource.MASTER, 1, 1);
+					} else {
+						// The client-side call plays only for this client and sends nothing to
+						// the server.
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.experience_orb.pickup")), SoundSource.MASTER, 1, 1, false);
 					}
 				}
 				// Starting from 0 means the first effect comes one full interval after the start,
@@ -100,16 +97,13 @@ public class GiverProcedure {
 				entity.getPersistentData().putDouble("timer", 0);
 				// pick one of the 38 effects below at random
 				entity.getPersistentData().putDouble("rand", Math.round(Mth.nextDouble(RandomSource.create(), 1, (double) (41 - 2.6))));
-				{
-					Level _level = world instanceof Level _lvl ? _lvl : null;
-					if (_level != null) {
-						if (!_level.isClientSide()) {
-							// Same routing as the start sound: broadcast from the server, local
-							// only on the client. Pitch 3 is passed as given.
-							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.splash_potion.break")), SoundSource.MASTER, 1, 3);
-						} else {
-							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.splash_potion.break")), SoundSource.MASTER, 1, 3, false);
-						}
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						// Same routing as the start sound: broadcast from the server, local
+						// only on the client. Pitch 3 is passed as given.
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.splash_potion.break")), SoundSource.MASTER, 1, 3);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.splash_potion.break")), SoundSource.MASTER, 1, 3, false);
 					}
 				}
 				// "rand" is always a whole number from 1 to 38 here, so exactly one branch runs.
