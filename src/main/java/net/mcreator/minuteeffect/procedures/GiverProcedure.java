@@ -96,7 +96,7 @@ public class GiverProcedure {
 				// persistent data until the next roll.
 				entity.getPersistentData().putDouble("timer", 0);
 				// pick one of the 38 effects below at random
-				entity.getPersistentData().putDouble("rand", Math.round(Mth.nextDouble(RandomSource.create(), 1, (double) (41 - 2.6))));
+				entity.getPersistentData().putDouble("rand", Math.round(Mth.nextDouble(RandomSource.create(), 1, 41 - 2.6)));
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						// Same routing as the start sound: broadcast from the server, local
